@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity
 
 	/**
 	 * Every player is created here, before any section attaches, because onSectionAttached and
-	 * onPause call reset() on all of them and would throw on a null field.
+	 * onPause call release() on all of them and would throw on a null field.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -176,22 +176,22 @@ public class MainActivity extends AppCompatActivity
 
 		// Receives a number, stateMachine based on number
 		switch (number) {
-			// reset() halts whatever the old kit was playing, loops included, before the fields
-			// are pointed at new players.
+			// release() halts whatever the old kit was playing, loops included, and frees its
+			// players before the fields are pointed at new ones.
 			case 1:
-				//resets
-				mp.reset();
-				mp2.reset();
-				mp3.reset();
-				mp4.reset();
-				mp5.reset();
-				mp6.reset();
-				mp7.reset();
-				mp8.reset();
-				mp9.reset();
-				mp10.reset();
-				mp11.reset();
-				mp12.reset();
+				//releases
+				mp.release();
+				mp2.release();
+				mp3.release();
+				mp4.release();
+				mp5.release();
+				mp6.release();
+				mp7.release();
+				mp8.release();
+				mp9.release();
+				mp10.release();
+				mp11.release();
+				mp12.release();
 
 				mp=MediaPlayer.create(this, R.raw.trap_loop1);
 				mp2=MediaPlayer.create(this, R.raw.trap_loop2);
@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity
 							mp.seekTo(0);
 							mp.setLooping(false);
 						}else{
-							play.setBackgroundResource(R.drawable.trap_play2inv);
+							play.setBackgroundResource(R.drawable.trap_play1inv);
 							mp.start();
 							mp.setLooping(true);
 						}
@@ -492,19 +492,19 @@ public class MainActivity extends AppCompatActivity
 			// Same steps as section 1 with the hip-hop kit. Here buttons 4–5 play to their end on
 			// release, and 6–12 rewind.
 			case 2:
-				//resets
-				mp.reset();
-				mp2.reset();
-				mp3.reset();
-				mp4.reset();
-				mp5.reset();
-				mp6.reset();
-				mp7.reset();
-				mp8.reset();
-				mp9.reset();
-				mp10.reset();
-				mp11.reset();
-				mp12.reset();
+				//releases
+				mp.release();
+				mp2.release();
+				mp3.release();
+				mp4.release();
+				mp5.release();
+				mp6.release();
+				mp7.release();
+				mp8.release();
+				mp9.release();
+				mp10.release();
+				mp11.release();
+				mp12.release();
 
 				mp=MediaPlayer.create(this, R.raw.hip_hop_break_91);
 				mp2=MediaPlayer.create(this, R.raw.hip_hop_break_92);
@@ -786,19 +786,19 @@ public class MainActivity extends AppCompatActivity
 			// Same steps with the chillstep kit. Buttons 4–5 play only while held, 11 plays to its
 			// end on release, and the rest rewind.
 			case 3:
-				//resets
-				mp.reset();
-				mp2.reset();
-				mp3.reset();
-				mp4.reset();
-				mp5.reset();
-				mp6.reset();
-				mp7.reset();
-				mp8.reset();
-				mp9.reset();
-				mp10.reset();
-				mp11.reset();
-				mp12.reset();
+				//releases
+				mp.release();
+				mp2.release();
+				mp3.release();
+				mp4.release();
+				mp5.release();
+				mp6.release();
+				mp7.release();
+				mp8.release();
+				mp9.release();
+				mp10.release();
+				mp11.release();
+				mp12.release();
 
 				mp=MediaPlayer.create(this, R.raw.chillstep_piano);
 				mp2=MediaPlayer.create(this, R.raw.chillstep_piano_sidechain);
@@ -891,8 +891,8 @@ public class MainActivity extends AppCompatActivity
 								break;
 							}
 							case MotionEvent.ACTION_UP: {
+								play4.setBackgroundResource(R.drawable.play4);
 								if (mp4.isPlaying()) {
-									play4.setBackgroundResource(R.drawable.play4);
 									mp4.pause();
 									mp4.seekTo(0);
 								}
@@ -917,8 +917,8 @@ public class MainActivity extends AppCompatActivity
 								break;
 							}
 							case MotionEvent.ACTION_UP: {
+								play5.setBackgroundResource(R.drawable.play5);
 								if (mp5.isPlaying()) {
-									play5.setBackgroundResource(R.drawable.play5);
 									mp5.pause();
 									mp5.seekTo(0);
 								}
@@ -1188,24 +1188,24 @@ public class MainActivity extends AppCompatActivity
 
 	/**
 	 * Leaving the screen ends the activity. Because of finish(), returning goes through onCreate,
-	 * which makes fresh players. The reset ones can't be started again without new data sources.
+	 * which makes fresh players. The released ones can't be used again.
 	 */
 	@Override
 	protected void onPause() {
 		mp.stop();
-		mp.stop();
-		// reset() returns mp2–mp12 to the idle state, which stops any loop or held sound.
-		mp2.reset();
-		mp3.reset();
-		mp4.reset();
-		mp5.reset();
-		mp6.reset();
-		mp7.reset();
-		mp8.reset();
-		mp9.reset();
-		mp10.reset();
-		mp11.reset();
-		mp12.reset();
+		mp.release();
+		// release() frees mp2–mp12, which stops any loop or held sound.
+		mp2.release();
+		mp3.release();
+		mp4.release();
+		mp5.release();
+		mp6.release();
+		mp7.release();
+		mp8.release();
+		mp9.release();
+		mp10.release();
+		mp11.release();
+		mp12.release();
 		finish();
 		super.onPause();
 	}

@@ -76,7 +76,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void drawerPicksEachKitAndResetsTheOldOne() {
+	public void drawerPicksEachKitAndReleasesTheOldOne() {
 		click(R.id.button);
 		MediaPlayer oldLoop = player("mp");
 		assertTrue(oldLoop.isPlaying());
@@ -87,7 +87,7 @@ public class MainActivityTest {
 		pick(1);
 		settleDrawer();
 		assertFalse(drawerLayout().isDrawerOpen(GravityCompat.START));
-		assertEquals(State.IDLE, shadowOf(oldLoop).getState());
+		assertEquals(State.END, shadowOf(oldLoop).getState());
 		assertEquals("Hip-Hop Break", label(R.id.textView));
 		assertEquals("Open Hat", label(R.id.textView12));
 		assertEquals(source(R.raw.hip_hop_break_91), shadowOf(player("mp")).getDataSource());
@@ -195,12 +195,12 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void leavingTheScreenStopsThePlayersAndFinishes() {
+	public void leavingTheScreenReleasesThePlayersAndFinishes() {
 		click(R.id.button);
 		controller.pause();
-		assertEquals(State.STOPPED, shadowOf(player("mp")).getState());
-		assertEquals(State.IDLE, shadowOf(player("mp2")).getState());
-		assertEquals(State.IDLE, shadowOf(player("mp12")).getState());
+		assertEquals(State.END, shadowOf(player("mp")).getState());
+		assertEquals(State.END, shadowOf(player("mp2")).getState());
+		assertEquals(State.END, shadowOf(player("mp12")).getState());
 		assertTrue(activity.isFinishing());
 	}
 
